@@ -31,8 +31,6 @@ public class FullScore_Activity extends Activity{
         // A cached copy is used whenever one exists, even if stale; the network is used only when
         // nothing is cached.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        // 1024*1024*8 = 8,388,608 bytes (8 MiB).
-        webSettings.setAppCacheMaxSize(1024*1024*8);
  
          webview.loadUrl("http://www.cricinfo.com/ci/engine/match/737429.html?CMP=OTC-RSS");
  
