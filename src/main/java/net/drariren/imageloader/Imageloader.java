@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
@@ -25,7 +24,6 @@ import java.util.concurrent.Executors;
 public class Imageloader {
 
 	private static final ExecutorService executorService = Executors.newFixedThreadPool(3);
-	private static final Map<String, Bitmap> cache = Collections.synchronizedMap(new HashMap<String, Bitmap>());
 
 	// The URL each view was last asked to show; a recycled row drops the image of its old URL.
 	private final Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
@@ -37,17 +35,13 @@ public class Imageloader {
 
 	public void DisplayImage(final String url, final ImageView imageView) {
 		imageViews.put(imageView, url);
-		Bitmap cached = cache.get(url);
-		imageView.setImageBitmap(cached);
-		if (cached != null)
-			return;
+		imageView.setImageDrawable(null);
 		executorService.submit(new Runnable() {
 			@Override
 			public void run() {
 				final Bitmap bitmap = download(url);
 				if (bitmap == null)
 					return;
-				cache.put(url, bitmap);
 				handler.post(new Runnable() {
 					@Override
 					public void run() {

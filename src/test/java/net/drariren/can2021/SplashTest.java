@@ -12,13 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+/** Also the app's start (see README): the backend stand-in is up, as for the other screens. */
+public class SplashTest extends BackendTest {
 
     @Test
     public void launcherShowsSplashThenOpensHome() throws Exception {
