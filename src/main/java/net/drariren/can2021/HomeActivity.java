@@ -87,6 +87,7 @@ public class HomeActivity extends Activity {
 		btn6_result = (Button) findViewById(R.id.btn_result);		/* Matches results Menu */
 		btn7_poit_tbl = (Button) findViewById(R.id.btn_point_tbl); 	/* Point Table Menu */
 		btn8_top_plyr = (Button) findViewById(R.id.btn_top_plyr); 	/* Top Players Menu */
+		btn_livescore = (Button) findViewById(R.id.btn_livescore); 	/* Live Score Menu */
 
 		//========================================================
 
@@ -241,6 +242,25 @@ public class HomeActivity extends Activity {
 				}
 
 				Intent intent = new Intent(HomeActivity.this, Top_Player_Activity.class);
+				startActivity(intent);
+			}
+		});
+
+		btn_livescore.setOnClickListener( new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+
+				if (null != interstitialAd) {
+					if (interstitialAd.isLoaded()) {
+						interstitialAd.show(HomeActivity.this);
+					} else {
+						StartAppAd.showAd(HomeActivity.this);
+					}
+				} else {
+					StartAppAd.showAd(HomeActivity.this);
+				}
+
+				Intent intent = new Intent(HomeActivity.this, LiveScore_Activity.class);
 				startActivity(intent);
 			}
 		});
