@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -66,6 +67,14 @@ public class TopBatsman_Activity extends Activity{
         arrayOfList = new ArrayList<ItemAllTopBatsman>();
 
         imgback =  findViewById(R.id.image_back);
+
+        imgback.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                TopBatsman_Activity.this.onBackPressed();
+            }
+        });
 
         Intent intent = getIntent();
         String webIntent = intent.getStringExtra("box");

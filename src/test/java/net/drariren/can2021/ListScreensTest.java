@@ -115,9 +115,12 @@ public class ListScreensTest extends BackendTest {
     public void topPlayersMenuOpensTopScorersAndTopTeams() throws Exception {
         Activity menu = Robolectric.setupActivity(Top_Player_Activity.class);
         menu.findViewById(R.id.txt_bat).performClick();
-        ListView scorers = loaded(follow(menu, TopBatsman_Activity.class), R.id.list_topbatsman);
+        Activity topScorers = follow(menu, TopBatsman_Activity.class);
+        ListView scorers = loaded(topScorers, R.id.list_topbatsman);
         assertEquals("Vincent Aboubakar (8 buts)", column(scorers, R.id.txt_topbatsman_name).get(0));
         assertEquals("Malawi", column(scorers, R.id.txt_top_batsman_tm).get(3));
+        topScorers.findViewById(R.id.image_back).performClick();
+        assertTrue(topScorers.isFinishing());
 
         menu.findViewById(R.id.txt_tm).performClick();
         ListView teams = loaded(follow(menu, TopTeam_List_Activity.class), R.id.list_topteam);
