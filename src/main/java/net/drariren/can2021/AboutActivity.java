@@ -63,8 +63,6 @@ public class AboutActivity extends Activity {
         	StartAppAd.showAd(AboutActivity.this);
         }
     	super.onBackPressed();
-    	// Ends the whole process after the back press, not only this screen.
-    	System.exit(0);
     }
 
 }

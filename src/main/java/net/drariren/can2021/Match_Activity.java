@@ -191,6 +191,5 @@ public class Match_Activity extends Activity {
 		}
 
 		super.onBackPressed();
-		System.exit(0);
 	}
 }

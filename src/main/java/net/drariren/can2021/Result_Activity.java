@@ -214,6 +214,5 @@ public class Result_Activity extends Activity
 				StartAppAd.showAd(Result_Activity.this);
 	        }
 			super.onBackPressed();
-			System.exit(0);
 	    }
 	}

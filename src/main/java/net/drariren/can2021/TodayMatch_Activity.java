@@ -223,6 +223,5 @@ public class TodayMatch_Activity  extends Activity
 			StartAppAd.showAd(TodayMatch_Activity.this);
         }
 		super.onBackPressed();
-		System.exit(0);
       }
 }

@@ -34,13 +34,17 @@ public class ListScreensTest extends BackendTest {
 
     @Test
     public void allMatchesShowManOfTheMatchOrDash() throws Exception {
-        ListView list = loaded(Robolectric.setupActivity(Match_Activity.class), R.id.list_match);
+        Activity matches = Robolectric.setupActivity(Match_Activity.class);
+        ListView list = loaded(matches, R.id.list_match);
         assertEquals(9, list.getAdapter().getCount());
         assertEquals("Cameroun", column(list, R.id.txt_team1).get(0));
         assertEquals("Stade d'Olembé, Yaoundé", column(list, R.id.txt_tm_ground).get(0));
         List<String> results = column(list, R.id.txt_result);
         assertEquals("Vincent Aboubakar", results.get(0));
         assertEquals("-", results.get(8));
+        // Back leaves only this screen: the test JVM goes on.
+        matches.onBackPressed();
+        assertTrue(matches.isFinishing());
     }
 
     @Test
@@ -49,10 +53,13 @@ public class ListScreensTest extends BackendTest {
         Files.write(BackendTest.EXTRA_DATA, ("[matches] id|team1|team2|ground|date|time\n10|5|9|3|" + today + "|20:00\n")
                 .getBytes(StandardCharsets.UTF_8));
         try {
-            ListView list = loaded(Robolectric.setupActivity(TodayMatch_Activity.class), R.id.list_today_match);
+            Activity todays = Robolectric.setupActivity(TodayMatch_Activity.class);
+            ListView list = loaded(todays, R.id.list_today_match);
             assertEquals(Arrays.asList("Sénégal"), column(list, R.id.txt_team1));
             assertEquals(Arrays.asList("Maroc"), column(list, R.id.txt_team2));
             assertEquals(Arrays.asList(today), column(list, R.id.txt_date));
+            todays.findViewById(R.id.image_back).performClick();
+            assertTrue(todays.isFinishing());
         } finally {
             Files.write(BackendTest.EXTRA_DATA, new byte[0]);
         }
@@ -94,10 +101,13 @@ public class ListScreensTest extends BackendTest {
 
     @Test
     public void resultsShowTheirMatches() throws Exception {
-        ListView list = loaded(Robolectric.setupActivity(Result_Activity.class), R.id.list_match);
+        Activity results = Robolectric.setupActivity(Result_Activity.class);
+        ListView list = loaded(results, R.id.list_match);
         assertEquals(7, list.getAdapter().getCount());
         assertEquals("Maroc", column(list, R.id.txt_team1).get(4));
         assertEquals("Sofiane Boufal", column(list, R.id.txt_result).get(4));
+        results.findViewById(R.id.image_back).performClick();
+        assertTrue(results.isFinishing());
     }
 
     @Test

@@ -53,6 +53,8 @@ public class WebScreensTest {
         }
         assertTrue(page.contains("<h1>CAN 2021</h1>"));
         assertEquals(page, shadowOf(web).getLastLoadData().data);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
