@@ -29,7 +29,7 @@ public class AllGroundListAdapter extends ArrayAdapter<ItemAllGround> {
     public AllGroundListAdapter(Activity context, int resource, List<ItemAllGround> objects) {
         super(context, resource, objects);
 
-        loader = new Imageloader(activity);
+        loader = new Imageloader(context);
         this.activity = context;
         this.row = resource;
         this.itemsAllphotos = objects;

@@ -31,7 +31,7 @@ public class AllMatchListAdapter  extends ArrayAdapter<ItemAllMatch> {
     public AllMatchListAdapter(Activity context, int resource, List<ItemAllMatch> objects) {
         super(context, resource, objects);
 
-        loader = new Imageloader(activity);
+        loader = new Imageloader(context);
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.

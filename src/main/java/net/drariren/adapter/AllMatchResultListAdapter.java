@@ -29,7 +29,7 @@ public class AllMatchResultListAdapter extends ArrayAdapter<ItemAllMatchResult> 
     public AllMatchResultListAdapter(Activity context, int resource, List<ItemAllMatchResult> objects) {
         super(context, resource, objects);
 
-        loader = new Imageloader(activity);
+        loader = new Imageloader(context);
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.

@@ -29,7 +29,7 @@ public class AllPlayerListAdapter extends ArrayAdapter<ItemAllPlayer> {
     public AllPlayerListAdapter(Activity context, int resource, List<ItemAllPlayer> objects) {
         super(context, resource, objects);
 
-        loader = new Imageloader(activity);
+        loader = new Imageloader(context);
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import net.drariren.can2021.R;
 import net.drariren.imageloader.Imageloader;
 import net.drariren.item.ItemAllResult;
 
@@ -28,7 +29,7 @@ public class AllResultListAdapter  extends ArrayAdapter<ItemAllResult> {
     public AllResultListAdapter(Activity context, int resource, List<ItemAllResult> objects) {
         super(context, resource, objects);
 
-        loader = new Imageloader(activity);
+        loader = new Imageloader(context);
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.
@@ -48,6 +49,11 @@ public class AllResultListAdapter  extends ArrayAdapter<ItemAllResult> {
             view = inflater.inflate(row, null);
 
             holder = new ViewHolder();
+            holder.txt1_team1 = (TextView) view.findViewById(R.id.matchresult_tm1);
+            holder.txt1_team2 = (TextView) view.findViewById(R.id.matchresult_tm2);
+            holder.txt1_winner = (TextView) view.findViewById(R.id.matchresult_win);
+            holder.txt1_mom = (TextView) view.findViewById(R.id.matchresult_mom);
+            holder.txt1_date = (TextView) view.findViewById(R.id.matchresult_date);
 
             view.setTag(holder);
 

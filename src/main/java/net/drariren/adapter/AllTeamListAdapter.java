@@ -29,7 +29,7 @@ public class AllTeamListAdapter extends ArrayAdapter<ItemAllTeam> {
     public AllTeamListAdapter(Activity context, int resource, List<ItemAllTeam> objects) {
         super(context, resource, objects);
 
-        loader = new Imageloader(activity);
+        loader = new Imageloader(context);
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.

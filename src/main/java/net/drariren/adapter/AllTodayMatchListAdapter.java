@@ -30,7 +30,7 @@ public class AllTodayMatchListAdapter extends ArrayAdapter<ItemAllTodayMatch> {
 	public AllTodayMatchListAdapter(Activity act, int resource,
 			List<ItemAllTodayMatch> arrayList) {
 		super(act, resource, arrayList);
-		loader = new Imageloader(activity);
+		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
 		itemsAllphotos = arrayList;

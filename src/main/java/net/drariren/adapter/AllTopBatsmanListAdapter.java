@@ -28,7 +28,7 @@ public class AllTopBatsmanListAdapter extends ArrayAdapter<ItemAllTopBatsman> {
 	public AllTopBatsmanListAdapter(Activity act, int resource,
 			List<ItemAllTopBatsman> arrayList) {
 		super(act, resource, arrayList);
-		loader = new Imageloader(activity);
+		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
 		itemsAllphotos = arrayList;

@@ -28,7 +28,7 @@ public class AllTopBowlerListAdapter extends ArrayAdapter<ItemAllTopBowler> {
 	public AllTopBowlerListAdapter(Activity act, int resource,
 			List<ItemAllTopBowler> arrayList) {
 		super(act, resource, arrayList);
-		loader = new Imageloader(activity);
+		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
 		itemsAllphotos = arrayList;

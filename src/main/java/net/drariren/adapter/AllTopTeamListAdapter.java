@@ -29,7 +29,7 @@ public class AllTopTeamListAdapter extends ArrayAdapter<ItemAllTopTeam> {
 	public AllTopTeamListAdapter(Activity act, int resource,
 			List<ItemAllTopTeam> arrayList) {
 		super(act, resource, arrayList);
-		loader = new Imageloader(activity);
+		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
 		itemsAllphotos = arrayList;

@@ -29,7 +29,7 @@ public class Imageloader {
 	private final Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	// The adapters pass their Activity before they assign it, so it is not needed here.
+	// The adapters pass their Activity; loading an image does not need it.
 	public Imageloader(Activity activity) {
 	}
 
