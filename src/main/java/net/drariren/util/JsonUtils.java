@@ -96,6 +96,7 @@ public class JsonUtils {
 	// Fetch and parse an XML document; null on error
 	public static Document performGet(String uri) {
 		InputStream content = null;
+		HttpURLConnection connection = null;
 		Document doc = null;
 		try {
 			new URI(uri);
@@ -104,7 +105,7 @@ public class JsonUtils {
 			factory.setExpandEntityReferences(false);
 			DocumentBuilder db = factory.newDocumentBuilder();
 			URL url = new URL(uri);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			content = connection.getInputStream();
 			doc = db.parse(content);
@@ -116,6 +117,15 @@ public class JsonUtils {
 			e.printStackTrace();
 		} catch (SAXException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (content != null)
+					content.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (connection != null)
+				connection.disconnect();
 		}
 		return doc;
 	}
