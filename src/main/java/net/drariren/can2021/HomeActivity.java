@@ -48,6 +48,7 @@ public class HomeActivity extends Activity {
 
 		setContentView(R.layout.home_activity);
 
+		HwAds.init(this);
 		/* Huawei Ad Banner */
 		mAdView = findViewById(R.id.adView);
 		mAdView.setAdId("YOUR_BANNER_AD_ID");		// Bannière
@@ -57,7 +58,6 @@ public class HomeActivity extends Activity {
 		mAdView.loadAd(adParam);
 
 		/* Huawei Ad Interstitiel */
-		HwAds.init(this);
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdId("YOUR_INTERSTITIAL_AD_ID"); //Interstitiel
 		// The interstitial is loaded once, when this screen is created. A menu tap shows it only
