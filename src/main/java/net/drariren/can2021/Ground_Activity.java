@@ -36,9 +36,6 @@ public class Ground_Activity extends Activity{
 	ListView listView;
 	List<ItemAllGround> arrayOfList;
 	AllGroundListAdapter objAdapter;
-	int firstSpare;
-	int secondSpare;
-	int thirdSpare;
 	AlertDialogManager alert = new AlertDialogManager();
 	
 	@Override

@@ -42,9 +42,6 @@ public class Group_Activity extends Activity{
 	public ItemAllVideos objAllBean;
 	List<ItemAllVideos> arrayOfList;
 	AllVideosListAdapter objAdapter;
-	int firstSpare;
-	int secondSpare;
-	int thirdSpare;
 	AlertDialogManager alert = new AlertDialogManager();
 	
     @Override

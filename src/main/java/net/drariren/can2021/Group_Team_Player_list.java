@@ -38,9 +38,6 @@ public class Group_Team_Player_list extends Activity{
 	ListView listView;
 	List<ItemAllPlayer> arrayOfList;
 	AllPlayerListAdapter objAdapter;
-	int firstSpare;
-	int secondSpare;
-	int thirdSpare;
 	AlertDialogManager alert = new AlertDialogManager();
 	
 	@Override

@@ -42,9 +42,6 @@ public class Group_team_List extends Activity{
 	public ItemAllTeam itemAllTeam;
 	List<ItemAllTeam> arrayOfList;
 	AllTeamListAdapter objAdapter;
-	int firstSpare;
-	int secondSpare;
-	int thirdSpare;
 	AlertDialogManager alert = new AlertDialogManager();
 	@Override
 	public void onCreate(Bundle savedInstanceState) 

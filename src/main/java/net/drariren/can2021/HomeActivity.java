@@ -35,10 +35,6 @@ public class HomeActivity extends Activity {
 	private InterstitialAd interstitialAd;
 	private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
 
-	int spareCounterA;
-	int spareCounterB;
-	int spareCounterC;
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -40,10 +40,6 @@ public class LiveScore_Activity extends Activity {
 	List<ItemScore> arrayOfList;
 	ScoreAdapter objAdapter;
 
-	int spareCounterA;
-	int spareCounterB;
-	int spareCounterC;
-
 	private BannerView mAdView;
 
 	@Override

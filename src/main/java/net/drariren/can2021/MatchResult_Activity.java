@@ -36,9 +36,6 @@ public class MatchResult_Activity extends Activity {
 	List<ItemAllMatchResult> arrayOfList;
 	AllMatchResultListAdapter objAdapter;
 
-	int spareCounterA;
-	int spareCounterB;
-	int spareCounterC;
 	private BannerView mAdView;
 
 	@Override

@@ -42,10 +42,6 @@ public class Match_Activity extends Activity {
 	private InterstitialAd interstitialAd;
 	private ItemAllMatch objAllBean;
 
-	int spareCounterA;
-	int spareCounterB;
-	int spareCounterC;
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 

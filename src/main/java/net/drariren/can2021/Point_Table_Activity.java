@@ -21,7 +21,6 @@ import com.huawei.hms.ads.banner.BannerView;
 public class Point_Table_Activity  extends Activity {
 
 	 ImageView imgnav,imgback;
-	 int counterOne,counterTwo,counterThree;
 	 private BannerView mAdView;
 	 WebView webview;
 	 ProgressBar bar;

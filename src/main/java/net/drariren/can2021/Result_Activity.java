@@ -40,7 +40,6 @@ public class Result_Activity extends Activity
 	private ItemAllMatch objAllBean;
 	AllMatchListAdapter objAdapter;
 	AlertDialogManager alert = new AlertDialogManager();
-	int resultCountA,resultCountB,resultCountC;
 	ImageView imgnav,imgback;
 	private InterstitialAd interstitialAd;
 	private BannerView mAdView;

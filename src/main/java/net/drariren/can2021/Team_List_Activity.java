@@ -41,7 +41,6 @@ public class Team_List_Activity   extends Activity {
 	public ItemAllTeam obAllTeam;
 	AllTeamListAdapter objAdapter;
 	AlertDialogManager alert = new AlertDialogManager();
-	int teamCountA,teamCountB,teamCountC;
 	ImageView imgnav,imgback;
     private BannerView mAdView;
 	

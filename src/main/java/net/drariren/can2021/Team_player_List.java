@@ -33,7 +33,6 @@ import org.json.JSONObject;
  */
 public class Team_player_List  extends Activity 
 {
-	int playerCountA,playerCountB,playerCountC;
 	ListView listView;
 	List<ItemAllPlayer> arrayOfList;
 	AllPlayerListAdapter objAdapter;

@@ -42,7 +42,6 @@ public class TodayMatch_Activity  extends Activity
     List<ItemAllTodayMatch> arrayOfList;
     AllTodayMatchListAdapter objAdapter;
     AlertDialogManager alert = new AlertDialogManager();
-    int todayCountA,todayCountB,todayCountC;
     ImageView imgnav,imgback;
     private InterstitialAd interstitialAd;
     private BannerView mAdView;

@@ -39,7 +39,6 @@ public class TopBatsman_Activity extends Activity{
     List<ItemAllTopBatsman> arrayOfList;
     ImageView imgnav, imgback;
 
-    int batsmanIntA, batsmanIntB, batsmanIntC;
     AlertDialogManager alert = new AlertDialogManager();
 
     private BannerView mAdView;

@@ -39,7 +39,6 @@ public class TopBowler_Activity extends Activity{
     List<ItemAllTopBowler> arrayOfList;
     ImageView imgnav, imgback;
 
-    int bowlerIntA, bowlerIntB, bowlerIntC;
     AlertDialogManager alert = new AlertDialogManager();
     private BannerView mAdView;
 

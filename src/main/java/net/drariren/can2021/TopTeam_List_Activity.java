@@ -39,7 +39,6 @@ public class TopTeam_List_Activity extends Activity{
     private ItemAllTopTeam obAllTeam;
     ImageView imgnav, imgback;
 
-    int teamIntA, teamIntB, teamIntC;
     AlertDialogManager alert = new AlertDialogManager();
 
     private BannerView mAdView;

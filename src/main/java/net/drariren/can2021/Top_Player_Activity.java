@@ -21,7 +21,6 @@ public class Top_Player_Activity extends Activity{
 	TextView txtbat, txttm;
 	ImageView imgback, imgnav;
 	
-	int playerIntA, playerIntB, playerIntC;
 	private BannerView mAdView;
 
 	@Override
