@@ -23,7 +23,7 @@ public class AllGroundListAdapter extends ArrayAdapter<ItemAllGround> {
     private Activity activity;
     private ItemAllGround objAllBean;
     private int row;
-    private List<ItemAllGround> itemsAllphotos;
+    private List<ItemAllGround> items;
 
 
     public AllGroundListAdapter(Activity context, int resource, List<ItemAllGround> objects) {
@@ -32,7 +32,7 @@ public class AllGroundListAdapter extends ArrayAdapter<ItemAllGround> {
         loader = new Imageloader(context);
         this.activity = context;
         this.row = resource;
-        this.itemsAllphotos = objects;
+        this.items = objects;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class AllGroundListAdapter extends ArrayAdapter<ItemAllGround> {
 
         // A null list or a position past the end returns the row unbound, so a recycled row keeps
         // its earlier text.
-        if ((itemsAllphotos == null) || ((position + 1) > itemsAllphotos.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return view;
 
-        objAllBean = itemsAllphotos.get(position);
+        objAllBean = items.get(position);
 
         holder.txt_name = (TextView) view.findViewById(R.id.txt_ground_name);
         holder.txt_country =(TextView)view.findViewById(R.id.txt_ground_country);

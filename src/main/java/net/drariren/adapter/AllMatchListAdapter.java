@@ -25,7 +25,7 @@ public class AllMatchListAdapter  extends ArrayAdapter<ItemAllMatch> {
     private Activity activity;
     private ItemAllMatch objAllBean;
     private int row;
-    private List<ItemAllMatch> itemsAllphotos;
+    private List<ItemAllMatch> items;
 
 
     public AllMatchListAdapter(Activity context, int resource, List<ItemAllMatch> objects) {
@@ -35,7 +35,7 @@ public class AllMatchListAdapter  extends ArrayAdapter<ItemAllMatch> {
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.
-        this.itemsAllphotos = objects;
+        this.items = objects;
     }
 
     @Override
@@ -60,10 +60,10 @@ public class AllMatchListAdapter  extends ArrayAdapter<ItemAllMatch> {
 
         // A null list or an out-of-range position leaves the row as it was, possibly still showing
         // an earlier match.
-        if ((itemsAllphotos == null) || ((position + 1) > itemsAllphotos.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return view;
 
-        objAllBean = itemsAllphotos.get(position);
+        objAllBean = items.get(position);
 
       // Views are looked up again on every bind, so the holder saves only the tag lookup, not
       // findViewById.

@@ -23,7 +23,7 @@ public class AllMatchResultListAdapter extends ArrayAdapter<ItemAllMatchResult> 
     private Activity activity;
     private ItemAllMatchResult objAllBean;
     private int row;
-    private List<ItemAllMatchResult> itemsAllphotos;
+    private List<ItemAllMatchResult> items;
 
 
     public AllMatchResultListAdapter(Activity context, int resource, List<ItemAllMatchResult> objects) {
@@ -33,7 +33,7 @@ public class AllMatchResultListAdapter extends ArrayAdapter<ItemAllMatchResult> 
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.
-        this.itemsAllphotos = objects;
+        this.items = objects;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class AllMatchResultListAdapter extends ArrayAdapter<ItemAllMatchResult> 
 
         // A null list or an out-of-range position returns the row unbound, so recycled rows keep
         // earlier text.
-        if ((itemsAllphotos == null) || ((position + 1) > itemsAllphotos.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return view;
 
-        objAllBean = itemsAllphotos.get(position);
+        objAllBean = items.get(position);
 
         // Views are looked up again on every bind, so the holder saves only the tag lookup.
         holder.txt1_team1 = (TextView) view.findViewById(R.id.matchresult_tm1);

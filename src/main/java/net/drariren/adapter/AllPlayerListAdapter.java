@@ -23,7 +23,7 @@ public class AllPlayerListAdapter extends ArrayAdapter<ItemAllPlayer> {
     private Activity activity;
     private ItemAllPlayer objAllBean;
     private int row;
-    private List<ItemAllPlayer> itemsAllphotos;
+    private List<ItemAllPlayer> items;
 
 
     public AllPlayerListAdapter(Activity context, int resource, List<ItemAllPlayer> objects) {
@@ -33,7 +33,7 @@ public class AllPlayerListAdapter extends ArrayAdapter<ItemAllPlayer> {
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.
-        this.itemsAllphotos = objects;
+        this.items = objects;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class AllPlayerListAdapter extends ArrayAdapter<ItemAllPlayer> {
 
         // A null list or an out-of-range position returns the row unbound, so recycled rows keep
         // earlier text.
-        if ((itemsAllphotos == null) || ((position + 1) > itemsAllphotos.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return view;
 
-        objAllBean = itemsAllphotos.get(position);
+        objAllBean = items.get(position);
 
         holder.txt_team = (TextView) view.findViewById(R.id.txt_tm_name);
         holder.txt_name = (TextView) view.findViewById(R.id.txt_Pl_name);

@@ -23,7 +23,7 @@ public class AllResultListAdapter  extends ArrayAdapter<ItemAllResult> {
     private Activity activity;
     private ItemAllResult objAllBean;
     private int row;
-    private List<ItemAllResult> itemsAllphotos;
+    private List<ItemAllResult> items;
 
 
     public AllResultListAdapter(Activity context, int resource, List<ItemAllResult> objects) {
@@ -33,7 +33,7 @@ public class AllResultListAdapter  extends ArrayAdapter<ItemAllResult> {
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.
-        this.itemsAllphotos = objects;
+        this.items = objects;
     }
 
     @Override
@@ -63,10 +63,10 @@ public class AllResultListAdapter  extends ArrayAdapter<ItemAllResult> {
 
         // A null list or an out-of-range position returns the row unbound, so recycled rows keep
         // earlier text.
-        if ((itemsAllphotos == null) || ((position + 1) > itemsAllphotos.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return view;
 
-        objAllBean = itemsAllphotos.get(position);
+        objAllBean = items.get(position);
 
         // Each getter's value has toString() called on it, so any null field throws
         // NullPointerException.

@@ -23,7 +23,7 @@ public class AllTeamListAdapter extends ArrayAdapter<ItemAllTeam> {
     private Activity activity;
     private ItemAllTeam objAllBean;
     private int row;
-    private List<ItemAllTeam> itemsAllphotos;
+    private List<ItemAllTeam> items;
 
 
     public AllTeamListAdapter(Activity context, int resource, List<ItemAllTeam> objects) {
@@ -33,7 +33,7 @@ public class AllTeamListAdapter extends ArrayAdapter<ItemAllTeam> {
         this.activity = context;
         this.row = resource;
         // Keeps the same list reference given to the superclass; nothing here copies it.
-        this.itemsAllphotos = objects;
+        this.items = objects;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class AllTeamListAdapter extends ArrayAdapter<ItemAllTeam> {
 
         // A null list or an out-of-range position returns the row unbound, so recycled rows keep
         // earlier content.
-        if ((itemsAllphotos == null) || ((position + 1) > itemsAllphotos.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return view;
 
-        objAllBean = itemsAllphotos.get(position);
+        objAllBean = items.get(position);
 
         holder.txt = (TextView) view.findViewById(R.id.text_team_name);
         holder.img=(ImageView)view.findViewById(R.id.image_flag);

@@ -22,7 +22,7 @@ import net.drariren.item.ItemAllTodayMatch;
 public class AllTodayMatchListAdapter extends ArrayAdapter<ItemAllTodayMatch> {
 
 	private Activity activity;
-	private List<ItemAllTodayMatch> itemsAllphotos;
+	private List<ItemAllTodayMatch> items;
 	private ItemAllTodayMatch objAllBean;
 	private int row;
 	public Imageloader loader;
@@ -33,7 +33,7 @@ public class AllTodayMatchListAdapter extends ArrayAdapter<ItemAllTodayMatch> {
 		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
-		itemsAllphotos = arrayList;
+		items = arrayList;
 
 	}
 
@@ -57,12 +57,12 @@ public class AllTodayMatchListAdapter extends ArrayAdapter<ItemAllTodayMatch> {
 
 		// With a null list or a position at or past its size, the view is returned unbound, so a
 		// recycled row keeps whatever it last showed.
-		if (itemsAllphotos == null
-				|| ((position + 1) > itemsAllphotos.size())) {
+		if (items == null
+				|| ((position + 1) > items.size())) {
 			return view;
 		}
 
-		objAllBean = itemsAllphotos.get(position);
+		objAllBean = items.get(position);
 
 		holder.txt1_team1 = (TextView) view.findViewById(R.id.txt_team1);
 		holder.txt1_team2 = (TextView) view.findViewById(R.id.txt_team2);

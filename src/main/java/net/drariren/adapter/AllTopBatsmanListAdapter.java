@@ -20,7 +20,7 @@ import net.drariren.item.ItemAllTopBatsman;
 public class AllTopBatsmanListAdapter extends ArrayAdapter<ItemAllTopBatsman> {
 
 	private Activity activity;
-	private List<ItemAllTopBatsman> itemsAllphotos;
+	private List<ItemAllTopBatsman> items;
 	private ItemAllTopBatsman objAllBean;
 	private int row;
 	public Imageloader loader;
@@ -31,7 +31,7 @@ public class AllTopBatsmanListAdapter extends ArrayAdapter<ItemAllTopBatsman> {
 		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
-		itemsAllphotos = arrayList;
+		items = arrayList;
 
 	}
 
@@ -55,12 +55,12 @@ public class AllTopBatsmanListAdapter extends ArrayAdapter<ItemAllTopBatsman> {
 
 		// With a null list or a position past the end, the view is returned unbound and keeps any
 		// earlier content.
-		if (itemsAllphotos == null
-				|| ((position + 1) > itemsAllphotos.size())) {
+		if (items == null
+				|| ((position + 1) > items.size())) {
 			return view;
 		}
 
-		objAllBean = itemsAllphotos.get(position);
+		objAllBean = items.get(position);
 
 		holder.txt_team = (TextView) view.findViewById(R.id.txt_top_batsman_tm);
 		holder.txt_name = (TextView) view.findViewById(R.id.txt_topbatsman_name);

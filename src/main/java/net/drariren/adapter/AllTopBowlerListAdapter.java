@@ -20,7 +20,7 @@ import net.drariren.item.ItemAllTopBowler;
 public class AllTopBowlerListAdapter extends ArrayAdapter<ItemAllTopBowler> {
 
 	private Activity activity;
-	private List<ItemAllTopBowler> itemsAllphotos;
+	private List<ItemAllTopBowler> items;
 	private ItemAllTopBowler objAllBean;
 	private int row;
 	public Imageloader loader;
@@ -31,7 +31,7 @@ public class AllTopBowlerListAdapter extends ArrayAdapter<ItemAllTopBowler> {
 		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
-		itemsAllphotos = arrayList;
+		items = arrayList;
 
 	}
 
@@ -55,12 +55,12 @@ public class AllTopBowlerListAdapter extends ArrayAdapter<ItemAllTopBowler> {
 
 		// With a null list or a position past the end, the view is returned unbound and keeps any
 		// earlier content.
-		if (itemsAllphotos == null
-				|| ((position + 1) > itemsAllphotos.size())) {
+		if (items == null
+				|| ((position + 1) > items.size())) {
 			return view;
 		}
 
-		objAllBean = itemsAllphotos.get(position);
+		objAllBean = items.get(position);
 
 		holder.txt_team = (TextView) view.findViewById(R.id.txt_topbowler_tm);
 		holder.txt_name = (TextView) view.findViewById(R.id.txt_topbowler_name);

@@ -21,7 +21,7 @@ import net.drariren.item.ItemAllTopTeam;
 public class AllTopTeamListAdapter extends ArrayAdapter<ItemAllTopTeam> {
 
 	private Activity activity;
-	private List<ItemAllTopTeam> itemsAllphotos;
+	private List<ItemAllTopTeam> items;
 	private ItemAllTopTeam objAllBean;
 	private int row;
 	public Imageloader loader;
@@ -32,7 +32,7 @@ public class AllTopTeamListAdapter extends ArrayAdapter<ItemAllTopTeam> {
 		loader = new Imageloader(act);
 		activity = act;
 		row = resource;
-		itemsAllphotos = arrayList;
+		items = arrayList;
 
 	}
 
@@ -56,12 +56,12 @@ public class AllTopTeamListAdapter extends ArrayAdapter<ItemAllTopTeam> {
 
 		// With a null list or a position past the end, the view is returned unbound and keeps any
 		// earlier content.
-		if (itemsAllphotos == null
-				|| ((position + 1) > itemsAllphotos.size())) {
+		if (items == null
+				|| ((position + 1) > items.size())) {
 			return view;
 		}
 
-		objAllBean = itemsAllphotos.get(position);
+		objAllBean = items.get(position);
 
 		holder.txt = (TextView) view.findViewById(R.id.text_topteam);
 		holder.img = (ImageView) view

@@ -21,14 +21,14 @@ public class AllVideosListAdapter extends ArrayAdapter<ItemAllVideos> {
     private Activity activity;
     private ItemAllVideos objAllBean;
     private int row;
-    private List<ItemAllVideos> itemsAllphotos;
+    private List<ItemAllVideos> items;
 
     public AllVideosListAdapter(Activity context, int resource, List<ItemAllVideos> objects) {
         super(context, resource, objects);
 
         this.activity = context;
         this.row = resource;
-        this.itemsAllphotos = objects;
+        this.items = objects;
     }
 
     @Override
@@ -50,10 +50,10 @@ public class AllVideosListAdapter extends ArrayAdapter<ItemAllVideos> {
             holder = (ViewHolder) view.getTag();
         }
 
-        if ((itemsAllphotos == null) || ((position + 1) > itemsAllphotos.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return view;
 
-        objAllBean = itemsAllphotos.get(position);
+        objAllBean = items.get(position);
 
         holder.txt_name = (TextView) view.findViewById(R.id.text_group_name);
 

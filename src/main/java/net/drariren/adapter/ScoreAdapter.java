@@ -19,7 +19,7 @@ import net.drariren.item.ItemScore;
 public class ScoreAdapter extends ArrayAdapter<ItemScore> {
 
 	private Activity activity;
-	private List<ItemScore> itemsAllphotos;
+	private List<ItemScore> items;
 	private ItemScore objAllBean;
 	private int row;
 
@@ -28,7 +28,7 @@ public class ScoreAdapter extends ArrayAdapter<ItemScore> {
 		super(act, resource, arrayList);		
 		activity = act;
 		row = resource;
-		itemsAllphotos = arrayList;
+		items = arrayList;
 
 	}
 
@@ -52,12 +52,12 @@ public class ScoreAdapter extends ArrayAdapter<ItemScore> {
 
 		// With a null list or a position past the end, the view is returned unbound and keeps any
 		// earlier content.
-		if (itemsAllphotos == null
-				|| ((position + 1) > itemsAllphotos.size())) {
+		if (items == null
+				|| ((position + 1) > items.size())) {
 			return view;
 		}
 
-		objAllBean = itemsAllphotos.get(position);
+		objAllBean = items.get(position);
 
 		holder.txttit = (TextView) view.findViewById(R.id.text_score1);
 

@@ -33,7 +33,7 @@ public class HomeActivity extends Activity {
 
 	private BannerView mAdView;
 	private InterstitialAd interstitialAd;
-	private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+	private static final int MY_PERMISSIONS_REQUEST_READ_STORAGE = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public class HomeActivity extends Activity {
 					Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
 				String[] permissions = { Manifest.permission.READ_EXTERNAL_STORAGE};
-				// The request code passed is MY_PERMISSIONS_REQUEST_READ_CONTACTS, which is 0.
-				ActivityCompat.requestPermissions(HomeActivity.this, permissions, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+				// The request code passed is MY_PERMISSIONS_REQUEST_READ_STORAGE, which is 0.
+				ActivityCompat.requestPermissions(HomeActivity.this, permissions, MY_PERMISSIONS_REQUEST_READ_STORAGE);
 			}
 		}
 

@@ -132,13 +132,13 @@ public class TopBatsman_Activity extends Activity{
                 JSONObject mainObject = new JSONObject(result);
                 // Expects {"CricketAPI":[{"Team_Name":..,"Top_Batsman":..},..]}, so three entries
                 // give three rows.
-                JSONArray NewsItemArray = mainObject.getJSONArray("CricketAPI");
-                for(int i=0; i< NewsItemArray.length(); i++)
+                JSONArray itemArray = mainObject.getJSONArray("CricketAPI");
+                for(int i=0; i< itemArray.length(); i++)
                 {
-                    JSONObject newsObj = NewsItemArray.getJSONObject(i);
+                    JSONObject itemObj = itemArray.getJSONObject(i);
                     ItemAllTopBatsman objItem  = new ItemAllTopBatsman();
-                    objItem.setTopBatsmanTeam((newsObj.getString("Team_Name")));
-                    objItem.setTopBatsman(newsObj.getString("Top_Batsman"));
+                    objItem.setTopBatsmanTeam((itemObj.getString("Team_Name")));
+                    objItem.setTopBatsman(itemObj.getString("Top_Batsman"));
 
                     arrayOfList.add(objItem);
                 }

@@ -132,13 +132,13 @@ public class TopBowler_Activity extends Activity{
                 JSONObject mainObject = new JSONObject(result);
                 // Expects {"CricketAPI":[{"Team_Name":..,"Top_Bowler":..},..]}. Each entry becomes
                 // one row, in array order.
-                JSONArray NewsItemArray = mainObject.getJSONArray("CricketAPI");
-                for(int i=0; i< NewsItemArray.length(); i++)
+                JSONArray itemArray = mainObject.getJSONArray("CricketAPI");
+                for(int i=0; i< itemArray.length(); i++)
                 {
-                    JSONObject newsObj = NewsItemArray.getJSONObject(i);
+                    JSONObject itemObj = itemArray.getJSONObject(i);
                     ItemAllTopBowler objItem  = new ItemAllTopBowler();
-                    objItem.setTopBowlerTeam((newsObj.getString("Team_Name")));
-                    objItem.setTopBowler(newsObj.getString("Top_Bowler"));
+                    objItem.setTopBowlerTeam((itemObj.getString("Team_Name")));
+                    objItem.setTopBowler(itemObj.getString("Top_Bowler"));
 
                     arrayOfList.add(objItem);
                 }

@@ -129,13 +129,13 @@ public class TopTeam_List_Activity extends Activity{
                 JSONObject mainObject = new JSONObject(result);
                 // Expects {"CricketAPI":[{"Top_Teams":..,"Team_Image":..},..]}. Both fields are
                 // required in every entry.
-                JSONArray NewsItemArray = mainObject.getJSONArray("CricketAPI");
-                for(int i=0; i< NewsItemArray.length(); i++)
+                JSONArray itemArray = mainObject.getJSONArray("CricketAPI");
+                for(int i=0; i< itemArray.length(); i++)
                 {
-                    JSONObject newsObj = NewsItemArray.getJSONObject(i);
+                    JSONObject itemObj = itemArray.getJSONObject(i);
                     ItemAllTopTeam objItem  = new ItemAllTopTeam();
-                    objItem.setTopTeam((newsObj.getString("Top_Teams")));
-                    objItem.setTopTeamImage(newsObj.getString("Team_Image"));
+                    objItem.setTopTeam((itemObj.getString("Top_Teams")));
+                    objItem.setTopTeamImage(itemObj.getString("Team_Image"));
 
                     arrayOfList.add(objItem);
                 }

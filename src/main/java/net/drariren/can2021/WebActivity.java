@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class WebActivity extends Activity {
 
 	WebView browser;
-	int webIntA;
+	int socialPage;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -20,16 +20,16 @@ public class WebActivity extends Activity {
 		Intent intent = getIntent();
 		// A missing extra reads as 0. Any value other than 1, 2 or 3 loads nothing and leaves the
 		// WebView blank.
-		webIntA = intent.getIntExtra("fce", 0);
-		if(webIntA == 1)
+		socialPage = intent.getIntExtra("fce", 0);
+		if(socialPage == 1)
 		{
 			browser.loadUrl("https://www.facebook.com/");
 		} 
-		else if(webIntA == 2)
+		else if(socialPage == 2)
 		{
 			browser.loadUrl("https://twitter.com/login");
 		}
-		else if(webIntA == 3)
+		else if(socialPage == 3)
 		{
 			browser.loadUrl("https://in.linkedin.com/");
 		} 
