@@ -104,11 +104,9 @@ public class Ground_Activity extends Activity{
 
 			@Override
 			public String doInBackground(String... args) {
-				String xml = null;
 				// Runs off the main thread; the result is handled on the main thread in
 				// onPostExecute.
-				xml = JsonUtils.getJSONString(args[0]);
-				return xml;
+				return JsonUtils.getJSONString(args[0]);
 
 			}
 			@Override

@@ -86,7 +86,7 @@ listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {  
         
-        objAllBean = (ItemAllVideos) arrayOfList.get(position);
+        objAllBean = arrayOfList.get(position);
         // The id is kept in the static Constant.CATEGORYCID and also sent as the "box" extra,
         // which Group_team_List reads with getStringExtra.
         Constant.CATEGORYCID = objAllBean.getCategoryId();
@@ -132,9 +132,7 @@ listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public String doInBackground(String... args) {
-				String xml = null;
-				xml = JsonUtils.getJSONString(args[0]);
-				return xml;
+				return JsonUtils.getJSONString(args[0]);
 
 			}
 			@Override

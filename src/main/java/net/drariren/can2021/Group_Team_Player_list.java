@@ -110,9 +110,7 @@ public class Group_Team_Player_list extends Activity{
 
 			@Override
 			public String doInBackground(String... args) {
-				String xml = null;
-				xml = JsonUtils.getJSONString(args[0]);
-				return xml;
+				return JsonUtils.getJSONString(args[0]);
 
 			}
 			@Override

@@ -83,7 +83,7 @@ public class Group_team_List extends Activity{
 				public void onItemClick(AdapterView<?> parent, View view, int position,
 						long id) {  
 			        
-					itemAllTeam = (ItemAllTeam) arrayOfList.get(position);
+					itemAllTeam = arrayOfList.get(position);
 			        // The team id overwrites the group id left in Constant.CATEGORYCID by
 			        // Group_Activity.
 			        Constant.CATEGORYCID = itemAllTeam.getCategoryId();
@@ -134,9 +134,7 @@ public class Group_team_List extends Activity{
 
 			@Override
 			public String doInBackground(String... args) {
-				String xml = null;
-				xml = JsonUtils.getJSONString(args[0]);
-				return xml;
+				return JsonUtils.getJSONString(args[0]);
 
 			}
 			@Override

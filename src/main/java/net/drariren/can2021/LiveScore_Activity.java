@@ -118,8 +118,7 @@ public class LiveScore_Activity extends Activity {
 
 		@Override
 		public Document doInBackground(String... params) {
-			Document doc = JsonUtils.performGet(params[0]);
-			return doc;
+			return JsonUtils.performGet(params[0]);
 		}
 
 		@Override

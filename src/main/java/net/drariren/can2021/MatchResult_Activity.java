@@ -100,8 +100,7 @@ public class MatchResult_Activity extends Activity {
 
 		@Override
 		public String doInBackground(String... params) {
-			String jsonResult = JsonUtils.getJSONString(params[0]);
-			return jsonResult;
+			return JsonUtils.getJSONString(params[0]);
 		}
 
 		@Override

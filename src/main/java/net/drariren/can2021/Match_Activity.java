@@ -111,8 +111,7 @@ public class Match_Activity extends Activity {
 
 		@Override
 		public String doInBackground(String... params) {
-			String jsonResult = JsonUtils.getJSONString(params[0]);
-			return jsonResult;
+			return JsonUtils.getJSONString(params[0]);
 		}
 
 		@Override

@@ -85,7 +85,7 @@ public class Team_List_Activity   extends Activity {
             		// The position indexes arrayOfList directly, which works because the adapter
             		// is built on this same list. Before the fetch completes there are no rows to
             		// tap.
-            		obAllTeam = (ItemAllTeam)arrayOfList.get(position);
+            		obAllTeam = arrayOfList.get(position);
 	                            		
 	                // The team id is stored in the shared Constant field and also passed as an
 	                // extra.
@@ -144,11 +144,7 @@ public class Team_List_Activity   extends Activity {
   		@Override
   		public String doInBackground(String... arg0) 
   		{
-  			String uri = arg0[0];
-  			
-  			String result = JsonUtils.getJSONString(uri);
-
-  			return result;
+  			return JsonUtils.getJSONString(arg0[0]);
   		}
 
   		@Override

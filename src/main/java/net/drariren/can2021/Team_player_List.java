@@ -117,11 +117,7 @@ public class Team_player_List  extends Activity
 			@Override
 			public String doInBackground(String... arg0) {
 
-				String uri = arg0[0];
-
-				String result = JsonUtils.getJSONString(uri);
-
-				return result;
+				return JsonUtils.getJSONString(arg0[0]);
 			}
 
 			@Override

@@ -138,11 +138,7 @@ public class TodayMatch_Activity  extends Activity
   		public String doInBackground(String... arg0)
   		{
 
-  			String uri = arg0[0];
-
-  			String result = JsonUtils.getJSONString(uri);
-
-  			return result;
+  			return JsonUtils.getJSONString(arg0[0]);
   		}
 
   		@Override

@@ -2,7 +2,6 @@ package net.drariren.can2021;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -75,9 +74,6 @@ public class TopBatsman_Activity extends Activity{
             }
         });
 
-        Intent intent = getIntent();
-        String webIntent = intent.getStringExtra("box");
-
         // With no connection no request is made, so the list never gets an adapter and stays empty
         // behind the alert.
         if (JsonUtils.isNetworkAvailable(TopBatsman_Activity.this)) {
@@ -107,8 +103,7 @@ public class TopBatsman_Activity extends Activity{
         public String doInBackground(String... params)
         {
             // Runs off the main thread. A null or empty string here means the fetch failed.
-            String lsStr = JsonUtils.getJSONString(params[0]);
-            return lsStr;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -137,7 +132,7 @@ public class TopBatsman_Activity extends Activity{
                 {
                     JSONObject itemObj = itemArray.getJSONObject(i);
                     ItemAllTopBatsman objItem  = new ItemAllTopBatsman();
-                    objItem.setTopBatsmanTeam((itemObj.getString("Team_Name")));
+                    objItem.setTopBatsmanTeam(itemObj.getString("Team_Name"));
                     objItem.setTopBatsman(itemObj.getString("Top_Batsman"));
 
                     arrayOfList.add(objItem);

@@ -2,7 +2,6 @@ package net.drariren.can2021;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -74,9 +73,6 @@ public class TopBowler_Activity extends Activity{
             }
         });
 
-        Intent intent = getIntent();
-        String webIntent = intent.getStringExtra("box");
-
         // Without a connection only the alert is shown. The list is left with no adapter.
         if (JsonUtils.isNetworkAvailable(TopBowler_Activity.this)) {
             new MyTask().execute("https://www.api-host.example/can2021/api.php?top_bowler");
@@ -107,8 +103,7 @@ public class TopBowler_Activity extends Activity{
         {
             // Runs on a worker thread and must not touch views. Null or empty means the fetch
             // failed.
-            String lsStr = JsonUtils.getJSONString(params[0]);
-            return lsStr;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -137,7 +132,7 @@ public class TopBowler_Activity extends Activity{
                 {
                     JSONObject itemObj = itemArray.getJSONObject(i);
                     ItemAllTopBowler objItem  = new ItemAllTopBowler();
-                    objItem.setTopBowlerTeam((itemObj.getString("Team_Name")));
+                    objItem.setTopBowlerTeam(itemObj.getString("Team_Name"));
                     objItem.setTopBowler(itemObj.getString("Top_Bowler"));
 
                     arrayOfList.add(objItem);

@@ -104,8 +104,7 @@ public class TopTeam_List_Activity extends Activity{
         public String doInBackground(String... params)
         {
             // Worker thread. A null or empty string signals a failed fetch.
-            String lsStr = JsonUtils.getJSONString(params[0]);
-            return lsStr;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -134,7 +133,7 @@ public class TopTeam_List_Activity extends Activity{
                 {
                     JSONObject itemObj = itemArray.getJSONObject(i);
                     ItemAllTopTeam objItem  = new ItemAllTopTeam();
-                    objItem.setTopTeam((itemObj.getString("Top_Teams")));
+                    objItem.setTopTeam(itemObj.getString("Top_Teams"));
                     objItem.setTopTeamImage(itemObj.getString("Team_Image"));
 
                     arrayOfList.add(objItem);
