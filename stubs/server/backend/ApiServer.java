@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -65,7 +66,7 @@ public class ApiServer {
     static void answer(HttpExchange exchange, List<Path> data, Path uploads) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String type = "application/json; charset=utf-8";
         byte[] body = null;
         try {
@@ -85,12 +86,12 @@ public class ApiServer {
                 body = rss(tables.get("live")).getBytes(StandardCharsets.UTF_8);
             }
             if (body == null) {
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
                 type = "text/plain; charset=utf-8";
                 body = "Not found".getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             type = "text/plain; charset=utf-8";
             body = ("Data unreadable: " + e).getBytes(StandardCharsets.UTF_8);
         }

@@ -39,7 +39,7 @@ public class JsonUtils {
 			URL _url = new URL(url);
 			urlConnection = (HttpURLConnection) _url.openConnection();
 			int statusCode = urlConnection.getResponseCode();
-			if (statusCode == 200) {
+			if (statusCode == HttpURLConnection.HTTP_OK) {
 				InputStream in = urlConnection.getInputStream();
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				int i;
